@@ -1,0 +1,11 @@
+package com.bratetix.ma;
+
+public final class Manifest {
+
+    /**
+     * Holds the package-scoped C2D_MESSAGE permission name as a constant.
+     */
+    public static final class permission {
+        public static final String C2D_MESSAGE = "com.bratetix.ma.permission.C2D_MESSAGE";
+    }
+}
