@@ -5,7 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.SystemClock;
+import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -18,31 +18,44 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The app's start in Robolectric (the README's start command): opens the package's launcher
  * intent, lets Splash run through its pause to MainActivity, and prints what the list screen
- * shows.
+ * shows. The tests start the app through it too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
 
-    /** Starts the launcher activity and returns the activity that it hands on to. */
-    static Activity start() throws Exception {
+    static Activity open(Intent intent) throws Exception {
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                .asSubclass(Activity.class), intent).setup().get();
+    }
+
+    static Activity launcher() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity splash = Robolectric.buildActivity(
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch)
-                .setup().get();
-        Intent next = null;
-        for (long end = SystemClock.uptimeMillis() + 10000; next == null && SystemClock.uptimeMillis() < end; ) {
+        return open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /** Waits for the activity to finish, and returns the intent that it started. */
+    static Intent handedOn(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
             Thread.sleep(50);
-            next = shadowOf(splash).getNextStartedActivity();
         }
-        return Robolectric.buildActivity(
-                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
-                .setup().get();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    static MainActivity start() throws Exception {
+        return (MainActivity) open(handedOn(launcher()));
+    }
+
+    /** Taps the row on screen at the position, lets the main thread run, and returns what started. */
+    static Intent tap(MainActivity main, int position) {
+        ListView list = main.findViewById(R.id.list);
+        list.getChildAt(position).findViewById(R.id.card_view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(main).getNextStartedActivity();
     }
 
     @Test
     public void run() throws Exception {
-        MainActivity main = (MainActivity) start();
+        MainActivity main = start();
         System.out.println(main.getSupportActionBar().getTitle());
         ListView list = main.findViewById(R.id.list);
         for (int i = 0; i < list.getCount(); i++) {
