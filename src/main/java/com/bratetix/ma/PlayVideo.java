@@ -84,7 +84,7 @@ public class PlayVideo extends AppCompatActivity {
 
                         ViewGroup.LayoutParams layoutParams = mVideoLayout.getLayoutParams();
                         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                        layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
+                        layoutParams.height = height;
                         mVideoLayout.setLayoutParams(layoutParams);
                     }
 

@@ -16,6 +16,8 @@ public class Splash extends AppCompatActivity {
 
     public static InterstitialAd mInterstitialAd;
 
+    volatile boolean destroyed;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -31,10 +33,11 @@ public class Splash extends AppCompatActivity {
 
 
         // Sleeps 3000 ms off the UI thread so the splash layout stays drawn. startActivity and
-        // finish are then called from this background thread.
+        // finish are then called from this background thread, unless this splash was destroyed.
         new Thread(new Runnable(){
             public void run(){
                 SystemClock.sleep(3000);
+                if (destroyed) return;
                 Intent i = new Intent(Splash.this,MainActivity.class);
                 startActivity(i);
                 finish();
@@ -42,6 +45,12 @@ public class Splash extends AppCompatActivity {
         }).start();
     }
 
+
+    @Override
+    protected void onDestroy() {
+        destroyed = true;
+        super.onDestroy();
+    }
 
     public void requestNewInterstitial() {
         if (mInterstitialAd.isLoaded()) {

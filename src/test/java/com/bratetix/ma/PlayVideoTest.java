@@ -57,16 +57,17 @@ public class PlayVideoTest {
     }
 
     @Test
-    public void fullScreenControlMakesTheVideoLayoutFillItsParentBothWays() throws Exception {
+    public void fullScreenControlMakesTheVideoLayoutFillItsParentAndLeavingItRestoresItsHeight() throws Exception {
         PlayVideo player = player();
         View layout = player.findViewById(R.id.video_layout);
+        int normal = player.getResources().getDimensionPixelSize(R.dimen._350sdp);
+        assertEquals(normal, layout.getLayoutParams().height);
         ArrayList<View> controls = new ArrayList<>();
         player.findViewById(R.id.media_controller).findViewsWithText(controls, "Full screen", View.FIND_VIEWS_WITH_TEXT);
         controls.get(0).performClick();
         assertEquals(MATCH_PARENT, layout.getLayoutParams().height);
-        layout.getLayoutParams().height = 0;
         controls.get(0).performClick();
-        assertEquals(MATCH_PARENT, layout.getLayoutParams().height);
+        assertEquals(normal, layout.getLayoutParams().height);
     }
 
     @Test

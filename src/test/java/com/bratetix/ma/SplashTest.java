@@ -1,6 +1,7 @@
 package com.bratetix.ma;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,8 +18,11 @@ import com.onesignal.OneSignal;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedSystemClock;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
@@ -34,6 +38,23 @@ public class SplashTest {
         assertTrue(splash.isFinishing());
         assertTrue(SystemClock.uptimeMillis() - before >= 3000);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void splashRecreatedDuringItsPauseHandsOnFromTheNewOneOnly() throws Exception {
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        ActivityController<Splash> controller = Robolectric.buildActivity(Splash.class, launch);
+        Splash first;
+        // Robolectric's SystemClock.sleep takes this lock: holding it keeps the pause from
+        // ending before the splash is recreated, as on a rotation.
+        synchronized (ShadowPausedSystemClock.class) {
+            first = controller.setup().get();
+            controller.recreate();
+        }
+        assertEquals(MainActivity.class.getName(), Launch.handedOn(controller.get()).getComponent().getClassName());
+        Thread.sleep(300);
+        assertFalse(first.isFinishing());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
