@@ -82,7 +82,7 @@ public class CustomSymbols extends BaseAdapter {
             vi = inflater.inflate(R.layout.row, null);
 
         TextView txtName = vi.findViewById(R.id.name);
-        CardView txtcard_view = vi.findViewById(R.id.card_view);
+        CardView cardView = vi.findViewById(R.id.card_view);
         ImageView img = vi.findViewById(R.id.img);
 
         txtName.setText(items.get(position).getName());
@@ -91,7 +91,7 @@ public class CustomSymbols extends BaseAdapter {
 
         // The listener is replaced on every bind, so a recycled row always opens the item at its
         // current position.
-        txtcard_view.setOnClickListener(new View.OnClickListener() {
+        cardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
