@@ -49,11 +49,11 @@ public class PlayVideo extends AppCompatActivity {
         getSupportActionBar().setTitle(i.getStringExtra("name"));
 
         // The video is a raw resource named by the "key" extra
-        int abc = getResources().getIdentifier(i.getStringExtra("key"), "raw", getPackageName());
-        Log.d("asdddddwwwqqqq", abc+"");
-        String s = "android.resource://" + getPackageName() + "/" + abc;
+        int videoResId = getResources().getIdentifier(i.getStringExtra("key"), "raw", getPackageName());
+        Log.d("asdddddwwwqqqq", videoResId + "");
+        String s = "android.resource://" + getPackageName() + "/" + videoResId;
         Log.d("asdddddwwwqqqq", s);
-        videoUri = (Uri.parse(s)) ;
+        videoUri = Uri.parse(s);
         height = getResources().getDimensionPixelSize(R.dimen._350sdp);
 
         mVideoLayout = findViewById(R.id.video_layout);
@@ -157,7 +157,7 @@ public class PlayVideo extends AppCompatActivity {
     }
 
     public static void share(Context context, String message) {
-        Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
         shareIntent.putExtra(Intent.EXTRA_TEXT, message);
         // NEW_TASK lets this helper be called with a non-Activity context.
